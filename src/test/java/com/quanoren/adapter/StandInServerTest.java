@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 // 需要先启动 stubs/server.py
@@ -82,9 +84,9 @@ public class StandInServerTest {
 	public void failedRequestShowsAToastAndKeepsTheScreen() throws Exception {
 		PlayerSetting setting = new PlayerSetting();
 		setting.setIntfaceName("noSuchInterface");
-		setting.setMap(new java.util.HashMap<String, String>());
+		setting.setMap(new HashMap<String, String>());
 		VideoPlayAcitvity player = Robolectric.buildActivity(VideoPlayAcitvity.class,
-				new android.content.Intent().putExtra("info", setting)).setup().get();
+				new Intent().putExtra("info", setting)).setup().get();
 		await(() -> ShadowToast.getLatestToast() != null);
 
 		assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
