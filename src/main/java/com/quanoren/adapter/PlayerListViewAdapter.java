@@ -18,7 +18,7 @@ import java.util.List;
 @SuppressLint("InflateParams")
 public class PlayerListViewAdapter extends BaseAdapter {
 
-	public static List<VideoInfo> videoInfo;
+	public List<VideoInfo> videoInfo;
 	public Context mContext;
 	private LayoutInflater mInflater;
 	private ViewHolder holder;
@@ -29,7 +29,7 @@ public class PlayerListViewAdapter extends BaseAdapter {
 		this.mContext = context;
 
 		this.currentPlayer = mCurrentPlayer;
-		PlayerListViewAdapter.videoInfo = datas;
+		this.videoInfo = datas;
 		mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

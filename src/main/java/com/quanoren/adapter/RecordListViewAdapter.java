@@ -18,7 +18,7 @@ import java.util.List;
 @SuppressLint("InflateParams")
 public class RecordListViewAdapter extends BaseAdapter {
 
-	public static List<VideoInfo> videoInfo;
+	public List<VideoInfo> videoInfo;
 	public Context mContext;
 	private LayoutInflater mInflater;
 	private ViewHolder holder;
@@ -26,7 +26,7 @@ public class RecordListViewAdapter extends BaseAdapter {
 	public RecordListViewAdapter(Context context, List<VideoInfo> datas,
 			ImageLoader imageLoader) {
 		this.mContext = context;
-		RecordListViewAdapter.videoInfo = datas;
+		this.videoInfo = datas;
 		mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -18,7 +18,7 @@ import java.util.List;
 @SuppressLint("InflateParams")
 public class ResourcesAdapter extends BaseAdapter {
 
-	public static List<Homeinfo> homeinfo;
+	public List<Homeinfo> homeinfo;
 	public Context mContext;
 	private LayoutInflater mInflater;
 	private ViewHolder holder;
@@ -26,7 +26,7 @@ public class ResourcesAdapter extends BaseAdapter {
 	public ResourcesAdapter(Context context, List<Homeinfo> datas,
 			ImageLoader imageLoader) {
 		this.mContext = context;
-		ResourcesAdapter.homeinfo = datas;
+		this.homeinfo = datas;
 		mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SpecialFragmentAdapter extends BaseAdapter {
-	public static List<SpecialInfo> specialInfo;
+	public List<SpecialInfo> specialInfo;
 	private Context mContext;
 	private LayoutInflater mInflater;
 	private ViewHolder holder;
@@ -25,7 +25,7 @@ public class SpecialFragmentAdapter extends BaseAdapter {
 	public SpecialFragmentAdapter(Context context,
 			ArrayList<SpecialInfo> datas) {
 		this.mContext = context;
-		SpecialFragmentAdapter.specialInfo = datas;
+		this.specialInfo = datas;
 		mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -28,7 +28,7 @@ import java.util.Map;
 @SuppressLint("InflateParams")
 public class SpecialListViewAdapter extends BaseAdapter {
 
-	public static List<VideoInfo> videoInfo;
+	public List<VideoInfo> videoInfo;
 	public Context mContext;
 	private LayoutInflater mInflater;
 	private ViewHolder holder;
@@ -36,7 +36,7 @@ public class SpecialListViewAdapter extends BaseAdapter {
 	public SpecialListViewAdapter(Context context, List<VideoInfo> datas,
 			ImageLoader imageLoader) {
 		this.mContext = context;
-		SpecialListViewAdapter.videoInfo = datas;
+		this.videoInfo = datas;
 		mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -67,6 +67,7 @@ public class AdaptersTest {
 	@Test
 	public void playerRowsMarkTheCurrentVideoAndChangeData() {
 		PlayerListViewAdapter adapter = new PlayerListViewAdapter(activity, beans(VIDEOS, VideoInfo[].class), "12");
+		new PlayerListViewAdapter(activity, new ArrayList<VideoInfo>(), null); // 另一个列表不能改掉这个列表的数据
 		View first = row(activity, adapter, 0);
 		View current = ((ListView) first.getParent()).getChildAt(1);
 		assertEquals("勾股定理", text(first, R.id.player_title_t));
@@ -82,7 +83,9 @@ public class AdaptersTest {
 
 	@Test
 	public void recordRowsShowTheVideo() {
-		View row = row(activity, new RecordListViewAdapter(activity, beans(VIDEOS, VideoInfo[].class), null), 1);
+		RecordListViewAdapter adapter = new RecordListViewAdapter(activity, beans(VIDEOS, VideoInfo[].class), null);
+		new RecordListViewAdapter(activity, new ArrayList<VideoInfo>(), null);
+		View row = row(activity, adapter, 1);
 		assertEquals("相似三角形", text(row, R.id.record_title_t));
 		assertEquals("几何", text(row, R.id.record_main_name_t));
 		assertEquals("九年级数学", text(row, R.id.record_grade_subject_t));
@@ -91,7 +94,9 @@ public class AdaptersTest {
 
 	@Test
 	public void resourceRowsShowTheDateOrNothing() {
-		View row = row(activity, new ResourcesAdapter(activity, beans("[{title:'课件',journalismTime:'2026-09-01 08:00'},{title:'教案'}]", Homeinfo[].class), null), 0);
+		ResourcesAdapter adapter = new ResourcesAdapter(activity, beans("[{title:'课件',journalismTime:'2026-09-01 08:00'},{title:'教案'}]", Homeinfo[].class), null);
+		new ResourcesAdapter(activity, new ArrayList<Homeinfo>(), null);
+		View row = row(activity, adapter, 0);
 		assertEquals("课件", text(row, R.id.resource_title_t));
 		assertEquals("2026-09-01", text(row, R.id.resource_time_t));
 		assertEquals("", text(((ListView) row.getParent()).getChildAt(1), R.id.resource_time_t));
@@ -99,7 +104,9 @@ public class AdaptersTest {
 
 	@Test
 	public void specialRowsShowTheVideo() {
-		View row = row(activity, new SpecialListViewAdapter(activity, beans(VIDEOS, VideoInfo[].class), null), 0);
+		SpecialListViewAdapter adapter = new SpecialListViewAdapter(activity, beans(VIDEOS, VideoInfo[].class), null);
+		new SpecialListViewAdapter(activity, new ArrayList<VideoInfo>(), null);
+		View row = row(activity, adapter, 0);
 		assertEquals("勾股定理", text(row, R.id.special_title_t));
 		assertEquals("八年级数学", text(row, R.id.special_grade_subject_t));
 		assertEquals("几何", text(row, R.id.special_main_name_t));

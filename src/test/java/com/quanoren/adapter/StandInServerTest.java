@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
@@ -54,9 +55,11 @@ public class StandInServerTest {
 
 	@Test
 	public void specialImagesLoadOverThePlaceholder() throws Exception {
-		View first = row(activity, new SpecialFragmentAdapter(activity, beans(
+		SpecialFragmentAdapter adapter = new SpecialFragmentAdapter(activity, beans(
 				"[{special_image:'http://localhost:8080/special.png'},{special_image:'http://localhost:8080/missing.png'}]",
-				SpecialInfo[].class)), 0);
+				SpecialInfo[].class));
+		new SpecialFragmentAdapter(activity, new ArrayList<SpecialInfo>());
+		View first = row(activity, adapter, 0);
 		final ImageView loaded = (ImageView) first;
 		ImageView missing = (ImageView) ((ListView) first.getParent()).getChildAt(1);
 		assertEquals(8, width(loaded));
