@@ -1,15 +1,17 @@
 package com.quanoren;
 
+import static com.quanoren.adapter.AdaptersTest.VIDEOS;
+import static com.quanoren.adapter.AdaptersTest.beans;
+import static com.quanoren.adapter.AdaptersTest.text;
+import static com.quanoren.adapter.StandInServerTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.google.gson.Gson;
 import com.quanoren.adapter.SpecialListViewAdapter;
 import com.quanoren.hongjiaoyu.R;
 import com.quanoren.info.VideoInfo;
@@ -20,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.Arrays;
-
 // 示例：专题列表 -> 播放按钮 -> 播放页（先启动 stubs/server.py，再 mvn test -Dtest=Example）
 @RunWith(RobolectricTestRunner.class)
 public class Example {
@@ -32,10 +31,7 @@ public class Example {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		ListView specials = new ListView(activity);
 		activity.setContentView(specials);
-		specials.setAdapter(new SpecialListViewAdapter(activity, Arrays.asList(new Gson().fromJson(
-				"[{video_id:'11',video_name:'勾股定理',grade_name:'八年级',subject_name:'数学',main_name:'几何',play_count:'105',special_id:'1'},"
-				+ "{video_id:'12',video_name:'相似三角形',grade_name:'九年级',subject_name:'数学',main_name:'几何',play_count:'88',special_id:'1'}]",
-				VideoInfo[].class)), null));
+		specials.setAdapter(new SpecialListViewAdapter(activity, beans(VIDEOS, VideoInfo[].class), null));
 		shadowOf(Looper.getMainLooper()).idle();
 		for (int i = 0; i < specials.getChildCount(); i++) {
 			View row = specials.getChildAt(i);
@@ -46,19 +42,12 @@ public class Example {
 		specials.getChildAt(0).findViewById(R.id.special_play_button).performClick();
 		VideoPlayAcitvity player = Robolectric.buildActivity(VideoPlayAcitvity.class,
 				shadowOf(activity).getNextStartedActivity()).setup().get();
-		ListView playlist = (ListView) player.findViewById(R.id.video_list);
-		for (int i = 0; i < 100 && playlist.getChildCount() == 0; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
+		final ListView playlist = (ListView) player.findViewById(R.id.video_list);
+		await(() -> playlist.getChildCount() > 0);
 		for (int i = 0; i < playlist.getChildCount(); i++) {
 			View row = playlist.getChildAt(i);
 			System.out.println("播放列表: " + text(row, R.id.player_title_t) + " | " + text(row, R.id.player_grade_subject));
 		}
 		System.out.println("正在播放: " + shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoURIString());
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 }

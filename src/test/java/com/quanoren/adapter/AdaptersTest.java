@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
 
-	static final String VIDEOS = "[{video_id:'11',video_name:'勾股定理',grade_name:'八年级',subject_name:'数学',main_name:'几何',player_time:'12:30',play_count:'105',special_id:'1'},"
+	public static final String VIDEOS = "[{video_id:'11',video_name:'勾股定理',grade_name:'八年级',subject_name:'数学',main_name:'几何',player_time:'12:30',play_count:'105',special_id:'1'},"
 			+ "{video_id:'12',video_name:'相似三角形',grade_name:'九年级',subject_name:'数学',main_name:'几何',player_time:'15:00',play_count:'88',special_id:'1'}]";
 
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -49,11 +49,11 @@ public class AdaptersTest {
 		return list.getChildAt(position);
 	}
 
-	static String text(View row, int id) {
+	public static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
-	static <T> ArrayList<T> beans(String json, Class<T[]> type) {
+	public static <T> ArrayList<T> beans(String json, Class<T[]> type) {
 		return new ArrayList<T>(Arrays.asList(new Gson().fromJson(json, type)));
 	}
 

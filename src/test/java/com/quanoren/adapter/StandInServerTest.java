@@ -42,7 +42,7 @@ public class StandInServerTest {
 
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-	static void await(Callable<Boolean> done) throws Exception {
+	public static void await(Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 100 && !done.call(); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
