@@ -57,7 +57,7 @@ public class HomeAdapter extends BaseAdapter {
 
             holder = (ViewHolder) convertView.getTag();
         }
-        Homeinfo home = (Homeinfo) homeinfo.get(position);
+        Homeinfo home = homeinfo.get(position);
         holder.SucceedTitle.setText(home.getTitle());
         holder.SucceedTime.setText(home.getJournalismTime());
         return convertView;

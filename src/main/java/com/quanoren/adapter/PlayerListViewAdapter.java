@@ -64,7 +64,7 @@ public class PlayerListViewAdapter extends BaseAdapter {
 
 			holder = (ViewHolder) convertView.getTag();
 		}
-		VideoInfo info = (VideoInfo) videoInfo.get(position);
+		VideoInfo info = videoInfo.get(position);
 
 		holder.record_title_t.setText(info.getVideo_name());
 		holder.player_grade_subject.setText(info.getGrade_name()

@@ -65,7 +65,7 @@ public class RecordListViewAdapter extends BaseAdapter {
 
 			holder = (ViewHolder) convertView.getTag();
 		}
-		VideoInfo info = (VideoInfo) videoInfo.get(position);
+		VideoInfo info = videoInfo.get(position);
 		holder.record_title_t.setText(info.getVideo_name());
 		holder.record_main_name_t.setText(info.getMain_name());
 		holder.record_grade_subject_t.setText(info.getGrade_name()

@@ -62,7 +62,7 @@ public class ResourcesAdapter extends BaseAdapter {
 
 			holder = (ViewHolder) convertView.getTag();
 		}
-		Homeinfo info = (Homeinfo) homeinfo.get(position);
+		Homeinfo info = homeinfo.get(position);
 		holder.resource_title_t.setText(info.getTitle());
 		holder.resource_time_t.setText(info.getJournalismTime() != null ? info
 				.getJournalismTime().split(" ")[0] : "");

@@ -63,7 +63,7 @@ public class SpecialFragmentAdapter extends BaseAdapter {
 
 			holder = (ViewHolder) convertView.getTag();
 		}
-		SpecialInfo info = (SpecialInfo) specialInfo.get(position);
+		SpecialInfo info = specialInfo.get(position);
 
 		ImageLoader.ImageListener listener = ImageLoader.getImageListener(
 				holder.special_image, R.drawable.special_02,

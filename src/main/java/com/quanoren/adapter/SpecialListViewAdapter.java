@@ -78,7 +78,7 @@ public class SpecialListViewAdapter extends BaseAdapter {
 
 			holder = (ViewHolder) convertView.getTag();
 		}
-		final VideoInfo info = (VideoInfo) videoInfo.get(position);
+		final VideoInfo info = videoInfo.get(position);
 
 		holder.special_title_t.setText(info.getVideo_name());
 		holder.special_grade_subject_t.setText(info.getGrade_name()
