@@ -43,8 +43,7 @@ public class PlayerListViewAdapter extends BaseAdapter {
 		if (items != null) {
 			videoInfo = items;
 		} else {
-			ArrayList<VideoInfo> localArrayList = new ArrayList<VideoInfo>();
-			videoInfo = localArrayList;
+			videoInfo = new ArrayList<VideoInfo>();
 		}
 	}
 

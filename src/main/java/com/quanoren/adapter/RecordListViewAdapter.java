@@ -41,8 +41,7 @@ public class RecordListViewAdapter extends BaseAdapter {
 		if (items != null) {
 			videoInfo = items;
 		} else {
-			ArrayList<VideoInfo> localArrayList = new ArrayList<VideoInfo>();
-			videoInfo = localArrayList;
+			videoInfo = new ArrayList<VideoInfo>();
 		}
 	}
 

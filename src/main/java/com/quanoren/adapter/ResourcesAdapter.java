@@ -41,8 +41,7 @@ public class ResourcesAdapter extends BaseAdapter {
 		if (items != null) {
 			homeinfo = items;
 		} else {
-			ArrayList<Homeinfo> localArrayList = new ArrayList<Homeinfo>();
-			homeinfo = localArrayList;
+			homeinfo = new ArrayList<Homeinfo>();
 		}
 	}
 

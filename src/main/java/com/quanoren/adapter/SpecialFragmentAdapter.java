@@ -42,8 +42,7 @@ public class SpecialFragmentAdapter extends BaseAdapter {
 		if (items != null) {
 			specialInfo = items;
 		} else {
-			ArrayList<SpecialInfo> localArrayList = new ArrayList<SpecialInfo>();
-			specialInfo = localArrayList;
+			specialInfo = new ArrayList<SpecialInfo>();
 		}
 	}
 

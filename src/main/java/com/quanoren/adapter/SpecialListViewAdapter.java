@@ -51,8 +51,7 @@ public class SpecialListViewAdapter extends BaseAdapter {
 		if (items != null) {
 			videoInfo = items;
 		} else {
-			ArrayList<VideoInfo> localArrayList = new ArrayList<VideoInfo>();
-			videoInfo = localArrayList;
+			videoInfo = new ArrayList<VideoInfo>();
 		}
 	}
 
@@ -101,10 +100,8 @@ public class SpecialListViewAdapter extends BaseAdapter {
 					
 					ThreeDes mydes = new ThreeDes();
 					String prestr = Util.exceInterParam(map);
-					String threedescode9;
-					threedescode9 = mydes.Base64_3DES(prestr, "YOUR_3DES_KEY",
-							"12345678");
-					map.put("ciphertext", threedescode9);
+					map.put("ciphertext", mydes.Base64_3DES(prestr,
+							"YOUR_3DES_KEY", "12345678"));
 					
 				} catch (Exception e) {
 
