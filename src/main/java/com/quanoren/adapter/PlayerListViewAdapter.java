@@ -52,7 +52,7 @@ public class PlayerListViewAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.player_list_adapter, null);
 			holder = new ViewHolder();
-			holder.record_title_t = (TextView) convertView
+			holder.player_title_t = (TextView) convertView
 					.findViewById(R.id.player_title_t);
 			holder.player_grade_subject = (TextView) convertView
 					.findViewById(R.id.player_grade_subject);
@@ -65,19 +65,19 @@ public class PlayerListViewAdapter extends BaseAdapter {
 		}
 		VideoInfo info = videoInfo.get(position);
 
-		holder.record_title_t.setText(info.getVideo_name());
+		holder.player_title_t.setText(info.getVideo_name());
 		holder.player_grade_subject.setText(info.getGrade_name()
 				+ info.getSubject_name());
 
 		if (currentPlayer != null && currentPlayer.equals(info.getVideo_id())) {
 			System.out.println("currentPlayer:" + currentPlayer
 					+ "====infoVideo:" + info.getVideo_id());
-			holder.record_title_t
+			holder.player_title_t
 					.setTextColor(Color.parseColor("#41B7FF"));
 			holder.player_grade_subject.setTextColor(Color
 					.parseColor("#41B7FF"));
 		} else {
-			holder.record_title_t.setTextColor(Color.BLACK);
+			holder.player_title_t.setTextColor(Color.BLACK);
 			holder.player_grade_subject.setTextColor(Color.BLACK);
 		}
 
@@ -86,7 +86,7 @@ public class PlayerListViewAdapter extends BaseAdapter {
 
 	class ViewHolder {
 		// 标题
-		public TextView record_title_t;
+		public TextView player_title_t;
 		// 年级及专题
 		public TextView player_grade_subject;
 	}
